@@ -57,12 +57,11 @@ public class FakeOP extends JavaPlugin{
 				}
 				
 				StringBuilder str = new StringBuilder();
-				// Index 1 skips "set"; each word keeps a trailing space, so "/opme set &aHi all"
-				// stores "&aHi all ".
+				// Index 1 skips "set".
 				for (int i = 1; i < args.length; i++) {
 					str.append(args[i] + " ");
 				}
-				String fakeop = str.toString();
+				String fakeop = str.toString().trim();
 				getConfig().set("FakeOP", fakeop);
 				saveConfig();
 				String newmsg = getConfig().getString("FakeOP");
@@ -70,7 +69,7 @@ public class FakeOP extends JavaPlugin{
 				sender.sendMessage(ChatColor.GREEN + "You have set the Fake OP message to: "+ChatColor.translateAlternateColorCodes('&', newmsg));
 				return true;
 			} else if(args[0].equalsIgnoreCase("reload") || args[0].equalsIgnoreCase("debug")){
-				if (!sender.hasPermission("fakeop.relaod")) {
+				if (!sender.hasPermission("fakeop.reload")) {
 					sender.sendMessage("§cNo permissions!");
 					return true;
 				} 

@@ -1,0 +1,10 @@
+// Stand-in for Bukkit's ChatColor.
+package org.bukkit;
+
+public class ChatColor{
+	public static final String RED = "§c", GREEN = "§a";
+
+	public static String translateAlternateColorCodes(char c, String s){
+		return s.replaceAll("\\Q" + c + "\\E(?=[0-9a-fk-or])", "§");
+	}
+}
