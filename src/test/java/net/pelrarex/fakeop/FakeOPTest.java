@@ -8,12 +8,14 @@ import org.junit.Test;
 
 public class FakeOPTest{
 	static String run(String permissions, String lines) throws Exception{
-		new File("plugins/FakeOP/config.yml").delete();
+		File config = new File("plugins/FakeOP/config.yml");
+		config.delete();
 		System.setProperty("permissions", permissions);
 		System.setIn(new ByteArrayInputStream(lines.getBytes()));
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(out, true, "UTF-8"));
 		JavaPlugin.main(null);
+		config.delete();
 		return out.toString("UTF-8");
 	}
 
